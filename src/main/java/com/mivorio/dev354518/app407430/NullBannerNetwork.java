@@ -1,0 +1,30 @@
+package com.mivorio.dev354518.app407430;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Network that is never ready, and every show call reports false, so nothing is ever displayed.
+ */
+public final class NullBannerNetwork extends AdNetwork {
+    @Override
+    protected final boolean isReady() {
+        return false;
+    }
+
+    @Override
+    protected final boolean showIn(Activity activity, View adView) {
+        return false;
+    }
+
+    @Override
+    public final boolean show(Activity activity, ViewGroup adView, AdPlacement placement) {
+        return false;
+    }
+
+    @Override
+    protected final int getViewId() {
+        return 0;
+    }
+}

@@ -1,0 +1,19 @@
+package com.mivorio.dev354518.app407430;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds SlidingPanel.SavedState from a parcel when the framework restores view state.
+ */
+final class SlidingPanelStateCreator implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new SlidingPanel.SavedState[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel source) {
+        return new SlidingPanel.SavedState(source, (byte) 0);
+    }
+}
