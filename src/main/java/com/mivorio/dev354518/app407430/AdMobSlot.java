@@ -7,7 +7,6 @@ final class AdMobSlot extends AdSlot {
 
     @Override
     final InterstitialHelperBase createHelper() {
-        // Every slot's helper gets this fixed unit id; the adUnitId field is not read here.
-        return new AdMobInterstitialHelper("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        return new AdMobInterstitialHelper(this.adUnitId);
     }
 }

@@ -85,12 +85,12 @@ public class Custompage203493 extends SherlockActivity {
 
 		// -1 means no theme has been chosen yet; the helper is asked only then.
 		if (themeId == -1) {
-			themeId = ActionBarHelper.getThemeId(this);
+			themeId = ActionBarHelper.getNavigationMode(this);
 		}
 		ActionBar bar = getSupportActionBar();
 		if (bar != null) {
-			ActionBarHelper.setupHomeButton(bar, false, iconResolver.resolve(this, "list"));
-			ActionBarHelper.applyTheme(this, bar, themeId);
+			ActionBarHelper.setUp(bar, false, iconResolver.load(this, "list"));
+			ActionBarHelper.applyNavigation(this, bar, themeId);
 		}
 		
 		// This must run before onResume and onPause call CookieSyncManager.getInstance().
@@ -144,7 +144,7 @@ public class Custompage203493 extends SherlockActivity {
 			String path = "file:///android_asset/Custompage203493" + customWebViewUrl;
 			webView.loadUrl(path);
 		}
-      	LifecycleHook.attach(this, (LinearLayout) findViewById(R.id.contentLayout), AdCallback.NONE);
+      	LifecycleHook.attach(this, (LinearLayout) findViewById(R.id.contentLayout), AdPlacement.NONE);
       	ServiceStarter.start(this);
 	}
 
@@ -155,7 +155,7 @@ public class Custompage203493 extends SherlockActivity {
 		Dialog dialog;
 		switch (id) {
 		case 0:
-			dialog = DialogFactory.createDialog(this);
+			dialog = DialogFactory.create(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -225,7 +225,7 @@ public class Custompage203493 extends SherlockActivity {
 		super.onPrepareDialog(id, dialog);
 		switch (id) {
 		case 0:
-			DialogFactory.prepareDialog(dialog);
+			DialogFactory.prepare(dialog);
 			break;
 		default:
 			break;
@@ -247,7 +247,7 @@ public class Custompage203493 extends SherlockActivity {
 		super.onStart();
 		LifecycleHook.onStart(this);
 		ActionBar bar = getSupportActionBar();
-		ActionBarHelper.updateActionBar(bar, themeId);
+		ActionBarHelper.selectNavigationItem(bar, themeId);
 		TrackingHelper.startSession(this, "Custom Page");
 	}
   	

@@ -145,7 +145,7 @@ public class Custompage203950 extends SherlockActivity {
 				this.webView.loadUrl(this.getString(R.string.Custompage203950_webview_content));
 		}
 
-		LifecycleHook.attach(this, (LinearLayout)findViewById(R.id.contentLayout), AdCallback.NONE);
+		LifecycleHook.attach(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE);
 		ServiceStarter.start(this);
 
 	}
@@ -171,7 +171,7 @@ public class Custompage203950 extends SherlockActivity {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
 
-        ActionBarHelper.addMenuItems(inflater, menu);
+        ActionBarHelper.addCommonMenuItems(inflater, menu);
         refreshItem = menu.findItem(R.id.refresh);
 
         // Shows the spinner again if loading started before the menu was built.
@@ -260,7 +260,7 @@ public class Custompage203950 extends SherlockActivity {
 		// Reselects this page's navigation item every time the activity becomes visible, including
 		// when returning from another page.
 		ActionBarHelper.selectNavigationItem(getSupportActionBar(), navigationMode);
-		TrackingHelper.trackPage(this, "Custom Page");
+		TrackingHelper.startSession(this, "Custom Page");
 	}
 
 	@Override
@@ -268,7 +268,7 @@ public class Custompage203950 extends SherlockActivity {
 		super.onStop();
 		LifecycleHook.onStop(this);
 
-		TrackingHelper.stop(this);
+		TrackingHelper.endSession(this);
 	}
 
 

@@ -41,17 +41,17 @@ public class Custompage204233 extends SherlockActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.custompage204233);
 
-        TrackingHelper.setup(this);
+        TrackingHelper.init(this);
 
         if (actionBarStyle == -1) {
-            actionBarStyle = ActionBarHelper.getStyle(this);
+            actionBarStyle = ActionBarHelper.getNavigationMode(this);
         }
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setup(actionBar, false, pageHelper.load(this, "list"));
+            ActionBarHelper.setUp(actionBar, false, pageHelper.load(this, "list"));
 
-            ActionBarHelper.applyStyle(this, actionBar, this.actionBarStyle);
+            ActionBarHelper.applyNavigation(this, actionBar, this.actionBarStyle);
         }
 
         // Must run before getInstance() in onPause and onResume, which throws
@@ -110,7 +110,7 @@ public class Custompage204233 extends SherlockActivity {
                 webView.loadUrl(getString(R.string.Custompage204233_webview_content));
             }
         }
-        LifecycleHook.setupContent(this, (LinearLayout) this.findViewById(R.id.contentLayout), adPlacement.NONE);
+        LifecycleHook.attach(this, (LinearLayout) this.findViewById(R.id.contentLayout), AdPlacement.NONE);
 
         ServiceStarter.start(this);
     }
@@ -146,7 +146,7 @@ public class Custompage204233 extends SherlockActivity {
         com.actionbarsherlock.view.MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
 
-        ActionBarHelper.addMenuItems(inflater, menu);
+        ActionBarHelper.addCommonMenuItems(inflater, menu);
 
         // showProgressIndicator and hideProgressIndicator do nothing until this is set.
         refreshItem = menu.findItem(R.id.refresh);
@@ -178,7 +178,7 @@ public class Custompage204233 extends SherlockActivity {
         // Items other than refresh go to ActionBarHelper, then the base class; false only when
         // neither handles them.
         if (!handled) {
-            if (!ActionBarHelper.onMenuItemSelected(this, item)) {
+            if (!ActionBarHelper.handleMenuItem(this, item)) {
                 if (!super.onOptionsItemSelected(item)) {
                     return false;
                 }
@@ -241,7 +241,7 @@ public class Custompage204233 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
         LifecycleHook.onStart(this);
-        ActionBarHelper.updateStyle(getSupportActionBar(), this.actionBarStyle);
+        ActionBarHelper.selectNavigationItem(getSupportActionBar(), this.actionBarStyle);
         TrackingHelper.startSession(this, "Custom Page");
     }
 

@@ -1,0 +1,22 @@
+package com.mivorio.dev354518.app407430;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+final class ChromeClient203943 extends WebChromeClient {
+    final Custompage203943 page;
+
+    private ChromeClient203943(Custompage203943 page) {
+        this.page = page;
+    }
+
+    ChromeClient203943(Custompage203943 page, byte ignored) {
+        this(page);
+    }
+
+    @Override
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        // Answered with the page's setting, and not remembered, so each request reads it again.
+        callback.invoke(origin, this.page.geolocationEnabled, false);
+    }
+}

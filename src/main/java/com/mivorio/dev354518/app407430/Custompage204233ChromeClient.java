@@ -1,0 +1,18 @@
+package com.mivorio.dev354518.app407430;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+final class Custompage204233ChromeClient extends WebChromeClient {
+    final Custompage204233 page;
+
+    Custompage204233ChromeClient(Custompage204233 page) {
+        this.page = page;
+    }
+
+    @Override
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        // Answered with the page's setting, and not remembered, so each request reads it again.
+        callback.invoke(origin, this.page.geolocationEnabled, false);
+    }
+}

@@ -1,0 +1,32 @@
+package com.mivorio.dev354518.app407430;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+final class ViewClient204064 extends WebViewClient {
+    final Custompage204064 page;
+
+    private ViewClient204064(Custompage204064 page) {
+        this.page = page;
+    }
+
+    ViewClient204064(Custompage204064 page, byte ignored) {
+        this(page);
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // The pending flag lets onCreateOptionsMenu show the view if the menu comes later.
+        if (this.page.pageReady) {
+            this.page.loadingVisible = true;
+            this.page.showProgress();
+        }
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        this.page.loadingVisible = false;
+        this.page.hideProgress();
+    }
+}
