@@ -12,7 +12,7 @@ import com.actionbarsherlock.app.ActionBar;
  * title, and choosing another page's entry starts that page.
  */
 final class PageList extends ArrayAdapter<CharSequence> implements ActionBar.OnNavigationListener {
-    final String[] pages;
+    private final String[] pages;
 
     PageList(Context page, String[] pages) {
         super(page, android.R.layout.simple_spinner_dropdown_item);

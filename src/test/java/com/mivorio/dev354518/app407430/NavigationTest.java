@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -73,7 +72,7 @@ public class NavigationTest {
     @Test
     public void anItemTheHelperDoesNotKnowFallsThroughToThePage() {
         SherlockActivity page = PageTest.launch(Custompage204067.class, null).get();
-        assertFalse(ActionBarHelper.handleMenuItem(page, new com.actionbarsherlock.internal.view.menu.MenuItemWrapper(new RoboMenuItem(12345))));
+        assertFalse(shadowOf(page).clickMenuItem(12345));
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
