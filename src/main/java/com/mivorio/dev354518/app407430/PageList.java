@@ -30,7 +30,7 @@ final class PageList extends ArrayAdapter<CharSequence> implements ActionBar.OnN
     @Override
     public final boolean onNavigationItemSelected(int position, long itemId) {
         // The bar also reports the page's own entry whenever the page selects it.
-        if (position != ActionBarHelper.getNavigationMode(getContext())) {
+        if (!this.pages[position].equals(getContext().getClass().getSimpleName())) {
             getContext().startActivity(intentFor(this.pages[position]));
         }
         return true;
