@@ -32,7 +32,7 @@ public class LaunchApp {
 
         System.out.println("Screen:  " + activity.getTitle() + " (" + page.getSimpleName() + ")");
         ActionBar bar = ((SherlockActivity) activity).getSupportActionBar();
-        PageList pages = new ListLoader().load(activity, "list");
+        PageList pages = new ListLoader().load((SherlockActivity) activity, "list");
         for (int i = 0; i < bar.getNavigationItemCount(); i++) {
             System.out.println((i == bar.getSelectedNavigationIndex() ? "  * " : "    ") + pages.getItem(i));
         }
