@@ -240,6 +240,7 @@ public class Custompage203490 extends SherlockActivity {
 	}
 
   	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

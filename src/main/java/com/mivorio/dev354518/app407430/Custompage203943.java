@@ -2,6 +2,7 @@ package com.mivorio.dev354518.app407430;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -134,7 +135,9 @@ public class Custompage203943 extends SherlockActivity {
 		Intent intent = this.getIntent();
 		if (intent!= null)
 			page = intent.getStringExtra("com.mivorio.dev354518.app407430.NAVIGATION_PAGE");
-		if (page != null && ! page.equals(""))
+		// A page with a parent-directory segment (percent-decoded, either slash) is treated like a
+		// missing one, so nothing outside this page's asset folder loads.
+		if (page != null && ! page.equals("") && ! ("/" + Uri.decode(page).replace('\\', '/') + "/").contains("/../"))
 			webView.loadUrl("file:///android_asset/Custompage203943" + page);
 		else {
 			// Saved history is restored only when no page was requested. A fresh start loads the
@@ -247,6 +250,7 @@ public class Custompage203943 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
 		// Stores the WebView history in the bundle that onCreate later passes to restoreState.
 		this.webView.saveState(savedInstanceState);
 	}

@@ -2,6 +2,7 @@ package com.mivorio.dev354518.app407430;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -97,8 +98,9 @@ public class Custompage204067 extends SherlockActivity {
             pageUrl = i.getStringExtra("com.mivorio.dev354518.app407430.NAVIGATION_PAGE");
 
         // getStringExtra returns null for a missing extra, so null and empty both mean no page was
-        // asked for.
-        if (pageUrl != null && !pageUrl.equals("")) {
+        // asked for. A page with a parent-directory segment (percent-decoded, either slash) is treated
+        // like a missing one, so nothing outside this page's asset folder loads.
+        if (pageUrl != null && !pageUrl.equals("") && !("/" + Uri.decode(pageUrl).replace('\\', '/') + "/").contains("/../")) {
             pageUrl = "file:///android_asset/" + "Custompage204067" + pageUrl;
             webView.loadUrl(pageUrl);
         } else {
@@ -137,6 +139,7 @@ public class Custompage204067 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 

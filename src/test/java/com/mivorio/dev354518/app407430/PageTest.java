@@ -99,8 +99,8 @@ public class PageTest {
     }
 
     @Test
-    public void variantOneFallsBackToTheDefaultForAParentSegmentOrAnEmptyExtra() {
-        for (Class<? extends SherlockActivity> page : PAGES.subList(0, 4)) {
+    public void eachPageFallsBackToTheDefaultForAParentSegmentOrAnEmptyExtra() {
+        for (Class<? extends SherlockActivity> page : PAGES) {
             for (String extra : new String[] {"/../secret.html", "/a/%2E%2E/b.html", "\\..\\c.html", ""}) {
                 assertEquals(extra, defaultUrl(page), shadowOf(webView(launch(page, extra).get())).getLastLoadedUrl());
             }
