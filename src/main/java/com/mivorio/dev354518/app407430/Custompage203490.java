@@ -49,7 +49,7 @@ public class Custompage203490 extends SherlockActivity {
 	}
 
  	// Returns false if the page path contains a parent-directory segment.
- 	private static boolean isWithinAssetFolder(String pagePath) {
+ 	static boolean isWithinAssetFolder(String pagePath) {
 		String decoded = Uri.decode(pagePath);
 		// Splits on both slash and backslash after percent-decoding, so "a/%2E%2E/b" becomes
 		// "a/../b" and is rejected.

@@ -2,7 +2,6 @@ package com.mivorio.dev354518.app407430;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -135,9 +134,8 @@ public class Custompage203943 extends SherlockActivity {
 		Intent intent = this.getIntent();
 		if (intent!= null)
 			page = intent.getStringExtra("com.mivorio.dev354518.app407430.NAVIGATION_PAGE");
-		// A page with a parent-directory segment (percent-decoded, either slash) is treated like a
-		// missing one, so nothing outside this page's asset folder loads.
-		if (page != null && ! page.equals("") && ! ("/" + Uri.decode(page).replace('\\', '/') + "/").contains("/../"))
+		// A page that leaves this page's asset folder is treated like a missing one.
+		if (page != null && ! page.equals("") && Custompage203490.isWithinAssetFolder(page))
 			webView.loadUrl("file:///android_asset/Custompage203943" + page);
 		else {
 			// Saved history is restored only when no page was requested. A fresh start loads the

@@ -2,7 +2,6 @@ package com.mivorio.dev354518.app407430;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -98,9 +97,8 @@ public class Custompage204068 extends SherlockActivity {
             pageUrl = i.getStringExtra("com.mivorio.dev354518.app407430.NAVIGATION_PAGE");
 
         // getStringExtra returns null for a missing extra, so null and empty both mean no page was
-        // asked for. A page with a parent-directory segment (percent-decoded, either slash) is treated
-        // like a missing one, so nothing outside this page's asset folder loads.
-        if (pageUrl != null && !pageUrl.equals("") && !("/" + Uri.decode(pageUrl).replace('\\', '/') + "/").contains("/../")) {
+        // asked for. A page that leaves this page's asset folder is treated like a missing one.
+        if (pageUrl != null && !pageUrl.equals("") && Custompage203490.isWithinAssetFolder(pageUrl)) {
             pageUrl = "file:///android_asset/" + "Custompage204068" + pageUrl;
             webView.loadUrl(pageUrl);
         } else {
