@@ -6,12 +6,8 @@ import android.webkit.WebChromeClient;
 final class ChromeClient203943 extends WebChromeClient {
     final Custompage203943 page;
 
-    private ChromeClient203943(Custompage203943 page) {
+    ChromeClient203943(Custompage203943 page) {
         this.page = page;
-    }
-
-    ChromeClient203943(Custompage203943 page, byte ignored) {
-        this(page);
     }
 
     @Override

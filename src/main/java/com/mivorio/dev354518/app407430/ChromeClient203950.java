@@ -6,12 +6,8 @@ import android.webkit.WebChromeClient;
 final class ChromeClient203950 extends WebChromeClient {
     final Custompage203950 page;
 
-    private ChromeClient203950(Custompage203950 page) {
+    ChromeClient203950(Custompage203950 page) {
         this.page = page;
-    }
-
-    ChromeClient203950(Custompage203950 page, byte ignored) {
-        this(page);
     }
 
     @Override

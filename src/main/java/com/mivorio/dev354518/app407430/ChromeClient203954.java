@@ -6,12 +6,8 @@ import android.webkit.WebChromeClient;
 final class ChromeClient203954 extends WebChromeClient {
     final Custompage203954 page;
 
-    private ChromeClient203954(Custompage203954 page) {
+    ChromeClient203954(Custompage203954 page) {
         this.page = page;
-    }
-
-    ChromeClient203954(Custompage203954 page, byte ignored) {
-        this(page);
     }
 
     @Override

@@ -6,12 +6,8 @@ import android.webkit.WebChromeClient;
 final class ChromeClient204064 extends WebChromeClient {
     final Custompage204064 page;
 
-    private ChromeClient204064(Custompage204064 page) {
+    ChromeClient204064(Custompage204064 page) {
         this.page = page;
-    }
-
-    ChromeClient204064(Custompage204064 page, byte ignored) {
-        this(page);
     }
 
     @Override

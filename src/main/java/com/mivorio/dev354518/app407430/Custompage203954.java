@@ -104,12 +104,12 @@ public class Custompage203954 extends SherlockActivity {
 		
 		
 		webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient203954(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient203954(this));
         
 		if (geolocationEnabled)
 			this.webView.getSettings().setGeolocationEnabled(true);
 		
-	    this.webView.setWebViewClient(new ViewClient203954(this, (byte) 0));
+	    this.webView.setWebViewClient(new ViewClient203954(this));
 		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		this.webView.getSettings().setLightTouchEnabled(true);

@@ -104,12 +104,12 @@ public class Custompage204064 extends SherlockActivity {
 		
 		
 		webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient204064(this, (byte) 0));
+        webView.setWebChromeClient(new ChromeClient204064(this));
         
 		if (geolocationEnabled)
 			this.webView.getSettings().setGeolocationEnabled(true);
 		
-	    this.webView.setWebViewClient(new ViewClient204064(this, (byte) 0));
+	    this.webView.setWebViewClient(new ViewClient204064(this));
 		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		this.webView.getSettings().setLightTouchEnabled(true);

@@ -3,12 +3,8 @@ package com.mivorio.dev354518.app407430;
 final class ProviderVisibilityCheck implements VisibilityCheck {
     final ShareActionProvider provider;
 
-    private ProviderVisibilityCheck(ShareActionProvider shareActionProvider) {
+    ProviderVisibilityCheck(ShareActionProvider shareActionProvider) {
         this.provider = shareActionProvider;
-    }
-
-    ProviderVisibilityCheck(ShareActionProvider shareActionProvider, byte ignored) {
-        this(shareActionProvider);
     }
 
     @Override

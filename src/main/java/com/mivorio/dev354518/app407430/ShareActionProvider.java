@@ -22,7 +22,7 @@ public final class ShareActionProvider extends ActionProvider {
      */
     final Intent settings;
     final Condition condition;
-    final VisibilityCheck visibility = new ProviderVisibilityCheck(this, (byte) 0);
+    final VisibilityCheck visibility = new ProviderVisibilityCheck(this);
 
     public ShareActionProvider(Context context) {
         super(context);
@@ -51,7 +51,7 @@ public final class ShareActionProvider extends ActionProvider {
         for (int id = 0; id < targets.size(); id++) {
             subMenu.add(0, id, id, targets.get(id).loadLabel(packageManager))
                     .setIcon(targets.get(id).loadIcon(packageManager))
-                    .setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+                    .setOnMenuItemClickListener(new ShareItemClickListener(this));
         }
     }
 }

@@ -7,12 +7,8 @@ import com.actionbarsherlock.view.MenuItem;
 final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
     final ShareActionProvider provider;
 
-    private ShareItemClickListener(ShareActionProvider shareActionProvider) {
+    ShareItemClickListener(ShareActionProvider shareActionProvider) {
         this.provider = shareActionProvider;
-    }
-
-    ShareItemClickListener(ShareActionProvider shareActionProvider, byte ignored) {
-        this(shareActionProvider);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class SlidingPanel extends LinearLayout {
             super(superState);
         }
 
-        SavedState(Parcel source, byte ignored) {
+        SavedState(Parcel source) {
             super(source);
             this.open = source.readInt() != 0;
         }

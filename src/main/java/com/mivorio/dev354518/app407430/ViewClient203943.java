@@ -7,12 +7,8 @@ import android.webkit.WebViewClient;
 final class ViewClient203943 extends WebViewClient {
     final Custompage203943 page;
 
-    private ViewClient203943(Custompage203943 page) {
+    ViewClient203943(Custompage203943 page) {
         this.page = page;
-    }
-
-    ViewClient203943(Custompage203943 page, byte ignored) {
-        this(page);
     }
 
     @Override

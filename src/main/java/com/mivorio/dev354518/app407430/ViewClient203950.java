@@ -7,12 +7,8 @@ import android.webkit.WebViewClient;
 final class ViewClient203950 extends WebViewClient {
     final Custompage203950 page;
 
-    private ViewClient203950(Custompage203950 page) {
+    ViewClient203950(Custompage203950 page) {
         this.page = page;
-    }
-
-    ViewClient203950(Custompage203950 page, byte ignored) {
-        this(page);
     }
 
     @Override

@@ -7,12 +7,8 @@ import android.webkit.WebViewClient;
 final class ViewClient203954 extends WebViewClient {
     final Custompage203954 page;
 
-    private ViewClient203954(Custompage203954 page) {
+    ViewClient203954(Custompage203954 page) {
         this.page = page;
-    }
-
-    ViewClient203954(Custompage203954 page, byte ignored) {
-        this(page);
     }
 
     @Override

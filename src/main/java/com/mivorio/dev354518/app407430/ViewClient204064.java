@@ -7,12 +7,8 @@ import android.webkit.WebViewClient;
 final class ViewClient204064 extends WebViewClient {
     final Custompage204064 page;
 
-    private ViewClient204064(Custompage204064 page) {
+    ViewClient204064(Custompage204064 page) {
         this.page = page;
-    }
-
-    ViewClient204064(Custompage204064 page, byte ignored) {
-        this(page);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ShareTest {
         installReceivingApp();
         Activity page = PageTest.launch(Custompage203490.class, null).get();
         ShareActionProvider provider = (ShareActionProvider) ((ActionProviderWrapper) shareItem(page).getActionProvider()).unwrap();
-        assertTrue(new ShareItemClickListener(provider, (byte) 0).onMenuItemClick(new MenuItemWrapper(new RoboMenuItem(1))));
+        assertTrue(new ShareItemClickListener(provider).onMenuItemClick(new MenuItemWrapper(new RoboMenuItem(1))));
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 }
