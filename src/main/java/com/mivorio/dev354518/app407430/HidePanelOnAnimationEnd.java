@@ -1,5 +1,6 @@
 package com.mivorio.dev354518.app407430;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class HidePanelOnAnimationEnd implements Animation.AnimationListener {
@@ -17,7 +18,7 @@ final class HidePanelOnAnimationEnd implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE; the panel hides only after the animation ends, not when it starts.
-        this.panel.setVisibility(8);
+        // The panel hides only after the animation ends, not when it starts.
+        this.panel.setVisibility(View.GONE);
     }
 }

@@ -11,7 +11,7 @@ final class HideViewOnAnimationEnd implements Animation.AnimationListener {
      * Weak, so a pending animation does not keep the view alive; if it was collected, the end
      * callback does nothing.
      */
-    final WeakReference viewRef;
+    final WeakReference<View> viewRef;
 
     @Override
     public final void onAnimationStart(Animation animation) {}
@@ -20,14 +20,14 @@ final class HideViewOnAnimationEnd implements Animation.AnimationListener {
     public final void onAnimationRepeat(Animation animation) {}
 
     public HideViewOnAnimationEnd(View view) {
-        this.viewRef = new WeakReference<Object>(view);
-        // 8 is View.GONE, so the view also stops taking layout space.
-        this.hiddenVisibility = 8;
+        this.viewRef = new WeakReference<View>(view);
+        // GONE rather than INVISIBLE, so the view also stops taking layout space.
+        this.hiddenVisibility = View.GONE;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         if (view != null) {
             view.setVisibility(this.hiddenVisibility);
         }

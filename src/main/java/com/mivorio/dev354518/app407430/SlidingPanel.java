@@ -49,7 +49,7 @@ public class SlidingPanel extends LinearLayout {
     }
 
     static final class SavedState extends BaseSavedState {
-        public static final Parcelable.Creator CREATOR = new SlidingPanelStateCreator();
+        public static final Parcelable.Creator<SavedState> CREATOR = new SlidingPanelStateCreator();
 
         boolean open;
 

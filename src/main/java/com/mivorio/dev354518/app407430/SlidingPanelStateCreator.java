@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Rebuilds SlidingPanel.SavedState from a parcel when the framework restores view state.
  */
-final class SlidingPanelStateCreator implements Parcelable.Creator {
+final class SlidingPanelStateCreator implements Parcelable.Creator<SlidingPanel.SavedState> {
     @Override
-    public final Object[] newArray(int size) {
+    public final SlidingPanel.SavedState[] newArray(int size) {
         return new SlidingPanel.SavedState[size];
     }
 
     @Override
-    public final Object createFromParcel(Parcel source) {
+    public final SlidingPanel.SavedState createFromParcel(Parcel source) {
         return new SlidingPanel.SavedState(source);
     }
 }

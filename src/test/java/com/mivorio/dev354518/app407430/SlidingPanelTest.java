@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -44,7 +43,7 @@ public class SlidingPanelTest {
         parcel.setDataPosition(0);
 
         SlidingPanel restored = new SlidingPanel(activity, null);
-        restored.onRestoreInstanceState((Parcelable) SlidingPanel.SavedState.CREATOR.createFromParcel(parcel));
+        restored.onRestoreInstanceState(SlidingPanel.SavedState.CREATOR.createFromParcel(parcel));
         assertEquals(View.GONE, restored.getVisibility());
     }
 }
