@@ -149,101 +149,9 @@ public final class AdManager implements AdNetworkManager {
         }
     }
 
-    static void checkCurrentNetworks() {
-        if (adMobNetwork != null) {
-            AdMobNetwork adMobNetwork = AdManager.adMobNetwork;
-        }
-        if (facebookNetwork != null) {
-            FacebookNetwork facebookNetwork = AdManager.facebookNetwork;
-        }
-        if (millennialMediaNetwork != null) {
-            MillennialMediaNetwork millennialMediaNetwork = AdManager.millennialMediaNetwork;
-        }
-        if (mobPartnerNetwork != null) {
-            MobPartnerNetwork mobPartnerNetwork = AdManager.mobPartnerNetwork;
-        }
-        if (adZerkNetwork != null) {
-            AdZerkNetwork adZerkNetwork = AdManager.adZerkNetwork;
-        }
-        if (javascriptAdNetwork != null) {
-            JavascriptAdNetwork javascriptAdNetwork = AdManager.javascriptAdNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork leadBoltNetwork = AdManager.leadBoltNetwork;
-        }
-        if (adIQuityNetwork != null) {
-            AdIQuityNetwork adIQuityNetwork = AdManager.adIQuityNetwork;
-        }
-        if (amazonNetwork != null) {
-            AmazonNetwork amazonNetwork = AdManager.amazonNetwork;
-        }
-        if (nullBannerNetwork != null) {
-            NullBannerNetwork nullBannerNetwork = AdManager.nullBannerNetwork;
-        }
-        if (appLovinNetwork != null) {
-            AppLovinNetwork appLovinNetwork = AdManager.appLovinNetwork;
-        }
-        if (nullInterstitialNetwork != null) {
-            NullInterstitialNetwork nullInterstitialNetwork = AdManager.nullInterstitialNetwork;
-        }
-        if (airpushNetwork != null) {
-            AirpushNetwork airpushNetwork = AdManager.airpushNetwork;
-        }
-        if (airpush360Network != null) {
-            Airpush360Network airpush360Network = AdManager.airpush360Network;
-        }
-        if (nullNativeNetwork != null) {
-            NullNativeNetwork nullNativeNetwork = AdManager.nullNativeNetwork;
-        }
-    }
+    static void checkCurrentNetworks() {}
 
-    static void checkCurrentNetworksAgain() {
-        if (adMobNetwork != null) {
-            AdMobNetwork adMobNetwork = AdManager.adMobNetwork;
-        }
-        if (facebookNetwork != null) {
-            FacebookNetwork facebookNetwork = AdManager.facebookNetwork;
-        }
-        if (millennialMediaNetwork != null) {
-            MillennialMediaNetwork millennialMediaNetwork = AdManager.millennialMediaNetwork;
-        }
-        if (mobPartnerNetwork != null) {
-            MobPartnerNetwork mobPartnerNetwork = AdManager.mobPartnerNetwork;
-        }
-        if (adZerkNetwork != null) {
-            AdZerkNetwork adZerkNetwork = AdManager.adZerkNetwork;
-        }
-        if (javascriptAdNetwork != null) {
-            JavascriptAdNetwork javascriptAdNetwork = AdManager.javascriptAdNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork leadBoltNetwork = AdManager.leadBoltNetwork;
-        }
-        if (adIQuityNetwork != null) {
-            AdIQuityNetwork adIQuityNetwork = AdManager.adIQuityNetwork;
-        }
-        if (amazonNetwork != null) {
-            AmazonNetwork amazonNetwork = AdManager.amazonNetwork;
-        }
-        if (nullBannerNetwork != null) {
-            NullBannerNetwork nullBannerNetwork = AdManager.nullBannerNetwork;
-        }
-        if (appLovinNetwork != null) {
-            AppLovinNetwork appLovinNetwork = AdManager.appLovinNetwork;
-        }
-        if (nullInterstitialNetwork != null) {
-            NullInterstitialNetwork nullInterstitialNetwork = AdManager.nullInterstitialNetwork;
-        }
-        if (airpushNetwork != null) {
-            AirpushNetwork airpushNetwork = AdManager.airpushNetwork;
-        }
-        if (airpush360Network != null) {
-            Airpush360Network airpush360Network = AdManager.airpush360Network;
-        }
-        if (nullNativeNetwork != null) {
-            NullNativeNetwork nullNativeNetwork = AdManager.nullNativeNetwork;
-        }
-    }
+    static void checkCurrentNetworksAgain() {}
 
     /**
      * Re-enables ads. If they had been disabled, the cut-offs are cleared so the next pick
@@ -455,38 +363,6 @@ public final class AdManager implements AdNetworkManager {
                     leadBoltCutOff = currentCutOff + leadBoltPercentage;
                     currentCutOff += leadBoltPercentage;
                 }
-
-                // debug
-                String log = "initAdPercentages mAdMobPercentage: " + adMobPercentage;
-                log = "initAdPercentages mFacebookPercentage: " + facebookPercentage;
-                log = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercentage;
-                log = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercentage;
-                log = "initAdPercentages mAdZerkPercentage: " + adZerkPercentage;
-                log = "initAdPercentages mJavascriptAdPercentage: " + javascriptAdPercentage;
-                log = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercentage;
-                log = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercentage;
-                log = "initAdPercentages mAmazonPercentage: " + amazonPercentage;
-                log = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercentage;
-                log = "initAdPercentages mAppLovinPercentage: " + appLovinPercentage;
-                log = "initAdPercentages mStartAppPercentage: " + startAppPercentage;
-                log = "initAdPercentages mAirpushPercentage: " + airpushPercentage;
-                log = "initAdPercentages mAirpush360Percentage: " + airpush360Percentage;
-                log = "initAdPercentages mStaticAdPercentage: " + staticAdPercentage;
-                log = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-                log = "initAdPercentages mFacebookCutOff: " + facebookCutOff;
-                log = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-                log = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-                log = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-                log = "initAdPercentages mJavascriptAdCutOff: " + javascriptAdCutOff;
-                log = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-                log = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-                log = "initAdPercentages mAmazonCutOff: " + amazonCutOff;
-                log = "initAdPercentages mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-                log = "initAdPercentages mAppLovinCutOff: " + appLovinCutOff;
-                log = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-                log = "initAdPercentages mAirpushCutOff: " + airpushCutOff;
-                log = "initAdPercentages mAirpush360CutOff: " + airpush360CutOff;
-                log = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
             }
             // Checked in the same order the cut-offs were summed, so AdMob owns [0, cut-off) and
             // the next network owns the range above it. An AdMob cut-off of 100 always wins, since
@@ -510,7 +386,6 @@ public final class AdManager implements AdNetworkManager {
 
     @Override
     public final void resetFallbackIndex() {
-        String log = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         fallbackIndex = 0;
     }
 
@@ -519,8 +394,6 @@ public final class AdManager implements AdNetworkManager {
         // With no container nothing happens, and the fallback position does not move.
         if (adContainer != null) {
             AdNetwork network = null;
-            String log = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-            log = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
             // Advances before scanning so the same id is never tried twice in a row; the position
             // moves by one even when nothing is found.
             fallbackIndex++;
@@ -534,14 +407,12 @@ public final class AdManager implements AdNetworkManager {
                 if (ads && ii == 1) {
                     fallbackIndex = ii;
                     network = getAdMobNetwork();
-                    log = "chose AdMob, index: " + ii;
                     break;
                 }
 
 	            if (enabled && ii == 5) {
 		            fallbackIndex = ii;
 		            network = getLeadBoltNetwork();
-		            log = "chose LeadBolt, index: " + ii;
 		            break;
 	            }
             }
