@@ -31,7 +31,7 @@ public final class AdManager implements AdNetworkManager {
      * Constant false: every LeadBolt branch guarded by it is skipped, and LeadBolt never counts as
      * enabled.
      */
-    private static final boolean enabled = false;
+    private static final boolean leadBoltEnabled = false;
 
     /**
      * Constant true, so pickRandomNetwork always runs its selection instead of returning null
@@ -292,7 +292,7 @@ public final class AdManager implements AdNetworkManager {
 	    boolean ads = !adsDisabled;
 	    
         if (ads) count++;
-        if (enabled) count++;
+        if (leadBoltEnabled) count++;
         return count;
     }
     
@@ -330,25 +330,25 @@ public final class AdManager implements AdNetworkManager {
             if (ads) {
                 totalAdPercentage += adMobPercentage;
             }
-            if (enabled) {
+            if (leadBoltEnabled) {
                 totalAdPercentage += leadBoltPercentage;
             }
             // Recomputed whenever the sum is not exactly 100, which includes the starting -1. With
             // only AdMob on, -1 != 100, so AdMob gets 100.
             if (totalAdPercentage != 100 && numEnabledNetworks > 0) {
                 // give each an equal chance; the remainder goes to the first enabled network
-                int addToPercentages = 100 % numEnabledNetworks;
+                int remainder = 100 % numEnabledNetworks;
                 // For n networks, each gets 100 / n and the first enabled one also takes 100 % n.
                 // Two networks give 50 and 50; three would give 34, 33 and 33.
-                int bonusPercentage = numEnabledNetworks == 1 ? 100 : 100 / numEnabledNetworks;
+                int equalShare = numEnabledNetworks == 1 ? 100 : 100 / numEnabledNetworks;
                 if (ads) {
-                    adMobPercentage = bonusPercentage + addToPercentages;
+                    adMobPercentage = equalShare + remainder;
                     // Zeroed so only the first enabled network receives the remainder.
-                    addToPercentages = 0;
+                    remainder = 0;
                 }
 
-                if (enabled) {
-                    leadBoltPercentage = bonusPercentage + addToPercentages;
+                if (leadBoltEnabled) {
+                    leadBoltPercentage = equalShare + remainder;
                 }
             }
             // Cut-offs are running sums in picking order: AdMob 50 then LeadBolt 100 for two
@@ -359,7 +359,7 @@ public final class AdManager implements AdNetworkManager {
                     adMobCutOff = currentCutOff + adMobPercentage;
                     currentCutOff += adMobPercentage;
                 }
-                if (enabled) {
+                if (leadBoltEnabled) {
                     leadBoltCutOff = currentCutOff + leadBoltPercentage;
                     currentCutOff += leadBoltPercentage;
                 }
@@ -369,7 +369,7 @@ public final class AdManager implements AdNetworkManager {
             // the roll never reaches 100.
             if (!adsDisabled && newRandom < adMobCutOff) {
                 network = getAdMobNetwork();
-            } else if (enabled && newRandom < leadBoltCutOff) {
+            } else if (leadBoltEnabled && newRandom < leadBoltCutOff) {
                 network = getLeadBoltNetwork();
             }
 
@@ -410,7 +410,7 @@ public final class AdManager implements AdNetworkManager {
                     break;
                 }
 
-	            if (enabled && ii == 5) {
+	            if (leadBoltEnabled && ii == 5) {
 		            fallbackIndex = ii;
 		            network = getLeadBoltNetwork();
 		            break;
