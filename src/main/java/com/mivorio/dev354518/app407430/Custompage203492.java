@@ -22,12 +22,12 @@ import java.lang.reflect.Method;
 
 public class Custompage203492 extends SherlockActivity {
 
-	private static ListLoader iconResolver = new ListLoader();
+	private static ListLoader listLoader = new ListLoader();
 
 	WebView webView;
 	int themeId= -1;
 	private int savedIndex = -1;
-	boolean enabled = true;
+	boolean progressEnabled = true;
  	boolean progressPending = false;
  	private MenuItem refreshItem;
  	
@@ -89,7 +89,7 @@ public class Custompage203492 extends SherlockActivity {
 		}
 		ActionBar bar = getSupportActionBar();
 		if (bar != null) {
-			ActionBarHelper.setUp(bar, false, iconResolver.load(this, "list"));
+			ActionBarHelper.setUp(bar, false, listLoader.load(this, "list"));
 			ActionBarHelper.applyNavigation(this, bar, themeId);
 		}
 		

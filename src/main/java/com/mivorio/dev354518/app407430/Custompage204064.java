@@ -32,7 +32,7 @@ public class Custompage204064 extends SherlockActivity {
 	WebView webView;
 	int navigationMode = -1;
 	private int lastIndex = -1;
-	boolean pageReady = true;
+	boolean progressEnabled = true;
 	boolean loadingVisible = false;
 	boolean geolocationEnabled = false;
 	private boolean zoomEnabled = true;

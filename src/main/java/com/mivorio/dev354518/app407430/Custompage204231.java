@@ -32,7 +32,7 @@ public class Custompage204231 extends SherlockActivity {
     boolean geolocationEnabled = false;
     private boolean zoomControlsEnabled = true;
 
-    private static ListLoader pageHelper = new ListLoader();
+    private static ListLoader listLoader = new ListLoader();
 
     private MenuItem refreshItem;
 
@@ -49,7 +49,7 @@ public class Custompage204231 extends SherlockActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setUp(actionBar, false, pageHelper.load(this, "list"));
+            ActionBarHelper.setUp(actionBar, false, listLoader.load(this, "list"));
 
             ActionBarHelper.applyNavigation(this, actionBar, this.actionBarStyle);
         }

@@ -14,7 +14,7 @@ final class FirstPageWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         // The pending flag lets onCreateOptionsMenu show the view if the menu comes later.
-        if (this.page.enabled) {
+        if (this.page.progressEnabled) {
             this.page.progressPending = true;
             this.page.showProgress();
         }

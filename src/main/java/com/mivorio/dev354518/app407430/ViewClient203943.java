@@ -14,7 +14,7 @@ final class ViewClient203943 extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         // The pending flag lets onCreateOptionsMenu show the view if the menu comes later.
-        if (this.page.pageReady) {
+        if (this.page.progressEnabled) {
             this.page.loadingVisible = true;
             this.page.showProgress();
         }

@@ -42,7 +42,7 @@ public class PageTest {
             Custompage203943.class, Custompage203950.class, Custompage203954.class, Custompage204064.class,
             Custompage204067.class, Custompage204068.class, Custompage204231.class, Custompage204233.class);
     /** Each variant's progress flag, in the order of PAGES: four pages a variant. */
-    static final String[] PROGRESS_FLAGS = {"enabled", "pageReady", "showProgress"};
+    static final String[] PROGRESS_FLAGS = {"progressEnabled", "progressEnabled", "showProgress"};
     static final String EXTRA = "com.mivorio.dev354518.app407430.NAVIGATION_PAGE";
 
     static ActivityController<? extends SherlockActivity> launch(Class<? extends SherlockActivity> page, String extra) {
