@@ -21,7 +21,7 @@ final class ActionBarHelper {
     /**
      * The page's position in the app's list of pages, which is also its drop-down entry.
      */
-    static int getNavigationMode(Context page) {
+    static int getNavigationPosition(Context page) {
         return Arrays.asList(page.getResources().getStringArray(R.array.list)).indexOf(page.getClass().getSimpleName());
     }
 

@@ -25,7 +25,7 @@ public class Custompage203492 extends SherlockActivity {
 	private static ListLoader listLoader = new ListLoader();
 
 	WebView webView;
-	int themeId= -1;
+	int navigationPosition = -1;
 	private int savedIndex = -1;
 	boolean progressEnabled = true;
  	boolean progressPending = false;
@@ -83,14 +83,14 @@ public class Custompage203492 extends SherlockActivity {
 		setContentView(R.layout.custompage203492);
 		TrackingHelper.init(this);
 
-		// -1 means no theme has been chosen yet; the helper is asked only then.
-		if (themeId == -1) {
-			themeId = ActionBarHelper.getNavigationMode(this);
+		// -1 means no position has been looked up yet; the helper is asked only then.
+		if (navigationPosition == -1) {
+			navigationPosition = ActionBarHelper.getNavigationPosition(this);
 		}
 		ActionBar bar = getSupportActionBar();
 		if (bar != null) {
 			ActionBarHelper.setUp(bar, false, listLoader.load(this, "list"));
-			ActionBarHelper.applyNavigation(this, bar, themeId);
+			ActionBarHelper.applyNavigation(this, bar, navigationPosition);
 		}
 		
 		// This must run before onResume and onPause call CookieSyncManager.getInstance().
@@ -248,7 +248,7 @@ public class Custompage203492 extends SherlockActivity {
 		super.onStart();
 		LifecycleHook.onStart(this);
 		ActionBar bar = getSupportActionBar();
-		ActionBarHelper.selectNavigationItem(bar, themeId);
+		ActionBarHelper.selectNavigationItem(bar, navigationPosition);
 		TrackingHelper.startSession(this, "Custom Page");
 	}
   	

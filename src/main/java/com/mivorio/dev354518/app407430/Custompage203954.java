@@ -30,7 +30,7 @@ public class Custompage203954 extends SherlockActivity {
     private static ListLoader listLoader = new ListLoader();
     private MenuItem refreshItem;
 	WebView webView;
-	int navigationMode = -1;
+	int navigationPosition = -1;
 	private int lastIndex = -1;
 	boolean progressEnabled = true;
 	boolean loadingVisible = false;
@@ -88,14 +88,14 @@ public class Custompage203954 extends SherlockActivity {
 
 		TrackingHelper.init(this);
 		
-		// -1 means the mode is not resolved yet, so the helper is asked once per instance.
-		if (navigationMode == -1)
-			navigationMode = ActionBarHelper.getNavigationMode(this);
+		// -1 means the position is not resolved yet, so the helper is asked once per instance.
+		if (navigationPosition == -1)
+			navigationPosition = ActionBarHelper.getNavigationPosition(this);
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setUp(actionBar, false, listLoader.load(this, "list"));
-			ActionBarHelper.applyNavigation(this, actionBar, navigationMode);
+			ActionBarHelper.applyNavigation(this, actionBar, navigationPosition);
 		}
 		
 		// Must run before onPause and onResume call CookieSyncManager.getInstance(), which fails
@@ -261,7 +261,7 @@ public class Custompage203954 extends SherlockActivity {
 
 		// Reselects this page's navigation item every time the activity becomes visible, including
 		// when returning from another page.
-		ActionBarHelper.selectNavigationItem(getSupportActionBar(), navigationMode);
+		ActionBarHelper.selectNavigationItem(getSupportActionBar(), navigationPosition);
 		TrackingHelper.startSession(this, "Custom Page");
 	}
 

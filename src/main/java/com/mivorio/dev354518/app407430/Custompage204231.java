@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 public class Custompage204231 extends SherlockActivity {
 
     WebView webView;
-    int actionBarStyle = -1;
+    int navigationPosition = -1;
 
     private int lastRequestCode = -1;
     boolean showProgress = true;
@@ -43,15 +43,15 @@ public class Custompage204231 extends SherlockActivity {
 
         TrackingHelper.init(this);
 
-        if (actionBarStyle == -1) {
-            actionBarStyle = ActionBarHelper.getNavigationMode(this);
+        if (navigationPosition == -1) {
+            navigationPosition = ActionBarHelper.getNavigationPosition(this);
         }
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             ActionBarHelper.setUp(actionBar, false, listLoader.load(this, "list"));
 
-            ActionBarHelper.applyNavigation(this, actionBar, this.actionBarStyle);
+            ActionBarHelper.applyNavigation(this, actionBar, this.navigationPosition);
         }
 
         // Must run before getInstance() in onPause and onResume, which throws
@@ -242,7 +242,7 @@ public class Custompage204231 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
         LifecycleHook.onStart(this);
-        ActionBarHelper.selectNavigationItem(getSupportActionBar(), this.actionBarStyle);
+        ActionBarHelper.selectNavigationItem(getSupportActionBar(), this.navigationPosition);
         TrackingHelper.startSession(this, "Custom Page");
     }
 
