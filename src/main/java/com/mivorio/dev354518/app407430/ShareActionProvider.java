@@ -20,17 +20,17 @@ public final class ShareActionProvider extends ActionProvider {
     /**
      * The share that IntentFactory addresses to the chosen app: the share text and its type.
      */
-    final Intent settings;
+    final Intent shareIntent;
     final Condition condition;
     final VisibilityCheck visibility = new ProviderVisibilityCheck(this);
 
     public ShareActionProvider(Context context) {
         super(context);
         this.context = context;
-        this.settings = new Intent(Intent.ACTION_SEND)
+        this.shareIntent = new Intent(Intent.ACTION_SEND)
                 .setType(context.getString(R.string.share_type))
                 .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_text));
-        this.condition = IntentFactory.getInstance(context, this.settings);
+        this.condition = IntentFactory.getInstance(context, this.shareIntent);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ShareActionProvider extends ActionProvider {
     public final void onPrepareSubMenu(SubMenu subMenu) {
         subMenu.clear();
         PackageManager packageManager = this.context.getPackageManager();
-        List<ResolveInfo> targets = IntentFactory.getInstance(this.context, this.settings).targets();
+        List<ResolveInfo> targets = IntentFactory.getInstance(this.context, this.shareIntent).targets();
         for (int id = 0; id < targets.size(); id++) {
             subMenu.add(0, id, id, targets.get(id).loadLabel(packageManager))
                     .setIcon(targets.get(id).loadIcon(packageManager))

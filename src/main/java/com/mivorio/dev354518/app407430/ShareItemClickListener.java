@@ -15,7 +15,7 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
     public final boolean onMenuItemClick(MenuItem item) {
         // Builds the intent for the tapped item id. A null intent means there is nothing to
         // launch.
-        Intent intent = IntentFactory.getInstance(this.provider.context, this.provider.settings).createIntent(item.getItemId());
+        Intent intent = IntentFactory.getInstance(this.provider.context, this.provider.shareIntent).createIntent(item.getItemId());
         if (intent != null) {
             this.provider.context.startActivity(intent);
         }
