@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The page jobs, run on each of the twelve pages as its intent launches it.
+ * What every page does, run on each of the twelve pages as its intent launches it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PageTest {
