@@ -149,10 +149,6 @@ public final class AdManager implements AdNetworkManager {
         }
     }
 
-    static void checkCurrentNetworks() {}
-
-    static void checkCurrentNetworksAgain() {}
-
     /**
      * Re-enables ads. If they had been disabled, the cut-offs are cleared so the next pick
      * recomputes them with AdMob included; percentages are kept.
